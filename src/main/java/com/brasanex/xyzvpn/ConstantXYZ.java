@@ -68,6 +68,10 @@ public class ConstantXYZ {
     public static String ADS_ADMOB_BANNER_ID = "YOUR_ADMOB_BANNER_ID";
     public static String ADS_ADMOB_FULLSCREEN_ID = "YOUR_ADMOB_FULLSCREEN_ID";
     public static String ADS_ADMOB_OPEN_AD_ID_XYZ = "YOUR_ADMOB_OPEN_AD_ID";
+
+    //server config api, read by getServerFromHttpApiRequest here and in XYZVPNFragment
+    public static String SERVER_CONFIG_API_URL = "https://vpn-api.example/apps/api/vpn_server.php";
+    public static String VPN_SERVER_CONFIG_API_URL = "https://api.vpnservice.example/apps/api/xyz_vpn_server.php.php";
     /**
      * Null until an interstitial loads, and set back to null once it shows, so each loaded ad is
      * shown at most once.
@@ -117,7 +121,7 @@ public class ConstantXYZ {
         Log.e("tag", "getServerFromHttpApiRequest is called!");
         // A new request queue is created on every call.
         RequestQueue requestQue = Volley.newRequestQueue(context);
-        String url = "https://vpn-api.example/apps/api/vpn_server.php";
+        String url = SERVER_CONFIG_API_URL;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -759,7 +759,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
     public void getServerFromHttpApiRequest() {
         Log.e("tag", "getServerFromHttpApiRequest is called!");
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://api.vpnservice.example/apps/api/xyz_vpn_server.php.php", new Response.Listener<String>() {
+                ConstantXYZ.VPN_SERVER_CONFIG_API_URL, new Response.Listener<String>() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void onResponse(String response) {

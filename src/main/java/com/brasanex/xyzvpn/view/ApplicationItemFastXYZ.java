@@ -1,0 +1,7 @@
+package com.brasanex.xyzvpn.view;
+
+/**
+ * Item type of the dashboard's loader callbacks, which load nothing.
+ */
+public class ApplicationItemFastXYZ {
+}

@@ -1,0 +1,29 @@
+/* Stand-in for Google Mobile Ads (not served here): no network, every ad loads and shows at once. */
+package com.google.android.gms.ads;
+
+/**
+ * An error reported by the ad service: a code and a message.
+ */
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError(" + code + ", " + message + ")";
+    }
+}
