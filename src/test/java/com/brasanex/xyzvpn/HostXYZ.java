@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -56,9 +61,6 @@ public final class HostXYZ {
         ConstantXYZ.mInterstitialAd = null;
         ConstantXYZ.isMobileAdsInitializeCalled.set(false);
         new de.blinkt.openvpn.core.OpenVPNService().setDefaultStatus();
-        Field dbInstance = DbHelperXYZ.class.getDeclaredField("instance");
-        dbInstance.setAccessible(true);
-        dbInstance.set(null, null);
 
         configServer = ConfigServerXYZ.start(new File("stubs/configserver"), 0);
         ConstantXYZ.SERVER_CONFIG_API_URL = configServer.url();
@@ -67,17 +69,24 @@ public final class HostXYZ {
     }
 
     /**
-     * Ends the process: its activities are destroyed, its server stopped, and its app open
-     * manager leaves the process lifecycle, which outlives the test.
+     * Ends the process: its activities are destroyed, its database closed, its server stopped,
+     * and its app open manager leaves the process lifecycle, which outlives the test.
      */
     public static void endProcess() throws Exception {
         for (ActivityController<? extends Activity> controller : controllers) {
+            stop(controller);
             if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+                controller.destroy();
             }
         }
         controllers.clear();
         idle(Duration.ofSeconds(1));
+        Field dbInstance = DbHelperXYZ.class.getDeclaredField("instance");
+        dbInstance.setAccessible(true);
+        if (dbInstance.get(null) != null) {
+            ((DbHelperXYZ) dbInstance.get(null)).close();
+            dbInstance.set(null, null);
+        }
         Field manager = MyApplicationXYZ.class.getDeclaredField("appOpenManager");
         manager.setAccessible(true);
         ProcessLifecycleOwner.get().getLifecycle().removeObserver((AppOpenManagerXYZ) manager.get(app()));
@@ -110,19 +119,34 @@ public final class HostXYZ {
         }
         List<ActivityController<? extends Activity>> below = new ArrayList<>(controllers);
         for (ActivityController<? extends Activity> controller : below) {
-            if (!controller.get().isDestroyed()) {
+            if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
                 controller.pause();
             }
         }
         Activity started = start(next);
         for (ActivityController<? extends Activity> controller : below) {
+            stop(controller);
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
-                controller.stop().destroy();
-            } else if (!controller.get().isDestroyed()) {
-                controller.stop();
+                controller.destroy();
             }
         }
         return started;
+    }
+
+    /**
+     * Pauses and stops the activity, as far as it is not paused or stopped yet.
+     */
+    public static void stop(ActivityController<? extends Activity> controller) {
+        if (state(controller).isAtLeast(Lifecycle.State.RESUMED)) {
+            controller.pause();
+        }
+        if (state(controller).isAtLeast(Lifecycle.State.STARTED)) {
+            controller.stop();
+        }
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
+        return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
     }
 
     /**
@@ -149,6 +173,19 @@ public final class HostXYZ {
             Thread.sleep(10);
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Lets the given time pass while drawing the activity's frames, as the system does while an
+     * animation runs (a DrawerLayout moves its drawer as it is drawn).
+     */
+    public static void drawFrames(Activity activity, Duration time) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (long frame = 0; frame < time.toMillis(); frame += 16) {
+            idle(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
     }
 
     /**
