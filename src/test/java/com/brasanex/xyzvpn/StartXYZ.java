@@ -3,6 +3,8 @@ package com.brasanex.xyzvpn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -41,6 +43,10 @@ public class StartXYZ {
             }
             activity = HostXYZ.follow();
             print(activity);
+        }
+        SharedPreferences vpnPreference = activity.getSharedPreferences("VPNPreference", Context.MODE_PRIVATE);
+        if (HostXYZ.runUntil(() -> vpnPreference.contains("server_config"))) {
+            System.out.println("Server config downloaded: " + vpnPreference.getString("server_config", "").split("\n")[0] + " ...");
         }
         screenshot(activity, new File("target/last-screen.png"));
         HostXYZ.endProcess();
