@@ -1,12 +1,15 @@
 package com.brasanex.xyzvpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -86,5 +90,17 @@ public class LaunchTest {
 
         assertTrue(ShadowLog.getLogsForTag("AppOpenManagerXYZ").stream()
                 .anyMatch(log -> log.msg.equals("Will show ad.")));
+    }
+
+    @Test
+    public void appOpenAdLoadsBehindADialogOutsideTheSplash() throws Exception {
+        HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
+
+        ProgressDialog loading = (ProgressDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog instanceof ProgressDialog
+                        && "Ad is loading...".equals(shadowOf((ProgressDialog) dialog).getMessage().toString()))
+                .findFirst().get();
+        HostXYZ.idle(Duration.ZERO);
+        assertFalse(loading.isShowing());
     }
 }
