@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,7 +16,6 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.brasanex.xyzvpn.view.AppsUsingVPNActivity;
 import com.brasanex.xyzvpn.view.SplashScreenXYZ;
@@ -34,7 +36,7 @@ import configserver.ConfigServerXYZ;
 
 /**
  * The host's part under Robolectric, as Android would do it: a new process (the statics a fresh
- * process starts with, the manifest's lifecycle provider), the config API pointed at the local
+ * process starts with, the manifest's providers), the config API pointed at the local
  * stand-in server, activities started from the intents the app sends, and the main looper run.
  */
 public final class HostXYZ {
@@ -65,7 +67,10 @@ public final class HostXYZ {
         configServer = ConfigServerXYZ.start(new File("stubs/configserver"), 0);
         ConstantXYZ.SERVER_CONFIG_API_URL = configServer.url();
         ConstantXYZ.VPN_SERVER_CONFIG_API_URL = configServer.url();
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        for (ProviderInfo provider : app().getPackageManager()
+                .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
     }
 
     /**
