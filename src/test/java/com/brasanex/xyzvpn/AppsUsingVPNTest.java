@@ -25,8 +25,8 @@ import com.brasanex.xyzvpn.view.AppsUsingVPNActivity;
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +43,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppsUsingVPNTest {
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
+
     private MainDashboardXYZ dashboard;
 
     @Before
     public void setUp() throws Exception {
-        HostXYZ.startProcess();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         for (String[] app : new String[][]{{"org.example.maps", "Maps"}, {"org.example.camera", "Camera"},
                 {"org.example.zoom", "Zoom"}}) {
@@ -62,11 +64,6 @@ public class AppsUsingVPNTest {
         }
         ShadowVpnService.setPrepareResult(null);
         dashboard = HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
     }
 
     @Test

@@ -25,8 +25,7 @@ import com.brasanex.xyzvpn.databinding.LayoutRightNavigationXyzBinding;
 import com.brasanex.xyzvpn.databinding.ServerListViewDarkXyzBinding;
 import com.brasanex.xyzvpn.databinding.ToolBarXyzBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,16 +35,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        HostXYZ.startProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
-    }
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
 
     @Test
     public void eachBindingInflatesItsLayout() throws Exception {

@@ -19,8 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +33,14 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
+
     private MainDashboardXYZ dashboard;
 
     @Before
     public void setUp() throws Exception {
-        HostXYZ.startProcess();
         dashboard = HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
     }
 
     @Test

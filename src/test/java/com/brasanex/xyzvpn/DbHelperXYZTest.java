@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.brasanex.xyzvpn.view.AppListMainXYZ;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,16 +17,8 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbHelperXYZTest {
-
-    @Before
-    public void setUp() throws Exception {
-        HostXYZ.startProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
-    }
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
 
     @Test
     public void loadAppliesStoredFlagsAndStoresNewAppsActive() {

@@ -21,6 +21,7 @@ import com.brasanex.xyzvpn.view.AppsUsingVPNActivity;
 import com.brasanex.xyzvpn.view.SplashScreenXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +45,25 @@ public final class HostXYZ {
     private static ConfigServerXYZ configServer;
 
     private HostXYZ() {
+    }
+
+    /**
+     * The process around each test: started before it and ended after it.
+     */
+    public static final class Process extends ExternalResource {
+        @Override
+        protected void before() throws Exception {
+            startProcess();
+        }
+
+        @Override
+        protected void after() {
+            try {
+                endProcess();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static Application app() {

@@ -16,8 +16,7 @@ import android.widget.TextView;
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.SplashScreenXYZ;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +32,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-
-    @Before
-    public void setUp() throws Exception {
-        HostXYZ.startProcess();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
-    }
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
 
     @Test
     public void launcherIntentLeadsToDashboardWithTheDownloadedConfig() throws Exception {

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,21 +34,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServerChoiceTest {
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
+
     private MainDashboardXYZ dashboard;
     private Dialog dialog;
 
     @Before
     public void setUp() throws Exception {
-        HostXYZ.startProcess();
         dashboard = HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
         dashboard.findViewById(R.id.locations).performClick();
         HostXYZ.idle(Duration.ZERO);
         dialog = MainDashboardXYZ.dialog1;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
     }
 
     @Test

@@ -21,8 +21,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +41,19 @@ import de.blinkt.openvpn.core.OpenVPNService;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectionTest {
+    @Rule
+    public final HostXYZ.Process process = new HostXYZ.Process();
+
     private MainDashboardXYZ dashboard;
     private String sampleConfig;
 
     @Before
     public void setUp() throws Exception {
-        HostXYZ.startProcess();
         // The user allowed the VPN before; vpnPermissionIsAskedAndItsAnswerFollowed asks anew.
         ShadowVpnService.setPrepareResult(null);
         dashboard = HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
         HostXYZ.idle(Duration.ZERO);
         sampleConfig = new String(Files.readAllBytes(new File("stubs/configserver/sample.ovpn").toPath()));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        HostXYZ.endProcess();
     }
 
     @Test
