@@ -1,4 +1,4 @@
-/* Stand-in for the User Messaging Platform consent SDK (not served here): consent updates, no form is required, ads may be requested. */
+/* Stand-in for the User Messaging Platform consent SDK (not served here): consent updates, no form is required, ads may be requested; a test may make the form fail. */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -14,7 +14,8 @@ public final class ConsentInformation {
     }
 
     /**
-     * Succeeds later on the main thread; from then on {@link #canRequestAds()} is true.
+     * Succeeds later on the main thread; from then on {@link #canRequestAds()} is true, unless
+     * the consent form fails.
      */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
@@ -26,7 +27,7 @@ public final class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return updated;
+        return updated && UserMessagingPlatform.formError == null;
     }
 
     /**

@@ -1,4 +1,4 @@
-/* Stand-in for the User Messaging Platform consent SDK (not served here): consent updates, no form is required, ads may be requested. */
+/* Stand-in for the User Messaging Platform consent SDK (not served here): consent updates, no form is required, ads may be requested; a test may make the form fail. */
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -12,6 +12,12 @@ import android.os.Looper;
 public final class UserMessagingPlatform {
 
     private static ConsentInformation consentInformation;
+
+    /**
+     * The error the consent form fails with, set by a test; while it is set, consent stays
+     * required and ads may not be requested.
+     */
+    public static FormError formError;
 
     private UserMessagingPlatform() {
     }
@@ -27,11 +33,12 @@ public final class UserMessagingPlatform {
     }
 
     /**
-     * No form is required, so the listener is called with a null error, later on the main thread.
+     * No form is required, so the listener is called with a null error, or with the test's
+     * {@link #formError}, later on the main thread.
      */
     public static void loadAndShowConsentFormIfRequired(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
-        post(() -> listener.onConsentFormDismissed(null));
+        post(() -> listener.onConsentFormDismissed(formError));
     }
 
     /**

@@ -220,6 +220,10 @@ public class AppOpenManagerXYZ implements Application.ActivityLifecycleCallbacks
         // This runs on any destroyed activity, so currentActivity is null until another activity
         // starts or resumes.
         currentActivity = null;
+        // The loading dialog goes with its activity, so its window does not outlive it.
+        if (pd != null && pd.getOwnerActivity() == activity && pd.isShowing()) {
+            pd.dismiss();
+        }
     }
 
 
@@ -229,6 +233,10 @@ public class AppOpenManagerXYZ implements Application.ActivityLifecycleCallbacks
      */
     public void fetchAndShowAd() {
         Log.e(LOG_TAG, "fetchAndShowAd is called!");
+        // A dialog of an earlier load still showing is replaced, so it is dismissed first.
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         pd = new ProgressDialog(currentActivity);
         pd.setMessage("Ad is loading...");
         pd.setCancelable(true);

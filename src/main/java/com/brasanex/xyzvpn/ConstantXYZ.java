@@ -117,10 +117,21 @@ public class ConstantXYZ {
                 });
 
     }
+    private static RequestQueue requestQueue;
+
+    /**
+     * The one request queue of the process, so that its dispatcher threads are started once.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public static void getServerFromHttpApiRequest(Context context) {
         Log.e("tag", "getServerFromHttpApiRequest is called!");
-        // A new request queue is created on every call.
-        RequestQueue requestQue = Volley.newRequestQueue(context);
+        RequestQueue requestQue = getRequestQueue(context);
         String url = SERVER_CONFIG_API_URL;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
@@ -204,8 +215,8 @@ public class ConstantXYZ {
                 (Activity) context,
                 params,
                 () -> {
-                    // The dialog is shown again once the consent information has been updated and
-                    // the form is loaded.
+                    // The dialog is shown again once the consent information has been updated,
+                    // until the form is done, whether or not ads may then be requested.
                     pd.show();
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             (Activity) context,
@@ -217,11 +228,11 @@ public class ConstantXYZ {
                                             loadAndShowError.getMessage()));
                                 }
 
+                                if(pd.isShowing()){
+                                    pd.dismiss();
+                                }
                                 // Consent has been gathered.
                                 if (consentInformation.canRequestAds()) {
-                                    if(pd.isShowing()){
-                                        pd.dismiss();
-                                    }
                                     initializeMobileAdsSdk(context);
 
                                 }

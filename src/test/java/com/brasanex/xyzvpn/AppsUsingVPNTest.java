@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +91,27 @@ public class AppsUsingVPNTest {
                 .getString("appsPackagesList", null);
         assertEquals(Arrays.asList("com.brasanex.xyzvpn", "org.example.camera", "org.example.zoom"),
                 sorted(Arrays.asList(packages.split(","))));
+    }
+
+    @Test
+    public void tapsWhileTheAppsLoadWaitForTheWholeList() throws Exception {
+        AppsUsingVPNActivity apps = openAppsScreen();
+        RecyclerView list = apps.findViewById(R.id.rvAppList);
+        Field worker = AppsUsingVPNActivity.class.getDeclaredField("thread");
+        worker.setAccessible(true);
+        Thread firstLoad;
+        synchronized (DbHelperXYZ.getInstance(apps)) {
+            apps.findViewById(R.id.custom_mode).performClick();
+            apps.findViewById(R.id.search_AUVA).performClick();
+            firstLoad = (Thread) worker.get(apps);
+            assertTrue(HostXYZ.runUntil(() -> firstLoad.getState() == Thread.State.BLOCKED));
+
+            apps.findViewById(R.id.custom_mode).performClick();
+            assertNull(list.getAdapter());
+        }
+        Thread lastLoad = (Thread) worker.get(apps);
+        assertTrue(HostXYZ.runUntil(() -> !firstLoad.isAlive() && !lastLoad.isAlive() && list.getAdapter() != null
+                && list.getAdapter().getItemCount() == 4));
     }
 
     @Test

@@ -18,6 +18,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.brasanex.xyzvpn.view.MainDashboardXYZ;
 import com.brasanex.xyzvpn.view.XYZVPNFragment;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -57,6 +59,18 @@ public class DashboardTest {
         HostXYZ.idle(Duration.ZERO);
         assertFalse(consent.isShowing());
         assertTrue(ConstantXYZ.isMobileAdsInitializeCalled.get());
+    }
+
+    @Test
+    public void consentDialogClosesWhenTheConsentFormFails() throws Exception {
+        UserMessagingPlatform.formError = new FormError(1, "The consent form could not be loaded.");
+        HostXYZ.controller(dashboard).recreate();
+        HostXYZ.idle(Duration.ZERO);
+
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertEquals("Please wait Consent(GDPR) Dialog is loading...",
+                shadowOf((ProgressDialog) consent).getMessage().toString());
+        assertFalse(consent.isShowing());
     }
 
     @Test

@@ -83,6 +83,7 @@ public final class HostXYZ {
         ConstantXYZ.mInterstitialAd = null;
         ConstantXYZ.isMobileAdsInitializeCalled.set(false);
         new de.blinkt.openvpn.core.OpenVPNService().setDefaultStatus();
+        com.google.android.ump.UserMessagingPlatform.formError = null;
 
         configServer = ConfigServerXYZ.start(new File("stubs/configserver"), 0);
         ConstantXYZ.SERVER_CONFIG_API_URL = configServer.url();
@@ -94,8 +95,9 @@ public final class HostXYZ {
     }
 
     /**
-     * Ends the process: its activities are destroyed, its database closed, its server stopped,
-     * and its app open manager leaves the process lifecycle, which outlives the test.
+     * Ends the process: its activities are destroyed, its database closed, its request queue and
+     * server stopped, and its app open manager leaves the process lifecycle, which outlives the
+     * test.
      */
     public static void endProcess() throws Exception {
         for (ActivityController<? extends Activity> controller : controllers) {
@@ -111,6 +113,12 @@ public final class HostXYZ {
         if (dbInstance.get(null) != null) {
             ((DbHelperXYZ) dbInstance.get(null)).close();
             dbInstance.set(null, null);
+        }
+        Field requestQueue = ConstantXYZ.class.getDeclaredField("requestQueue");
+        requestQueue.setAccessible(true);
+        if (requestQueue.get(null) != null) {
+            ((com.android.volley.RequestQueue) requestQueue.get(null)).stop();
+            requestQueue.set(null, null);
         }
         Field manager = MyApplicationXYZ.class.getDeclaredField("appOpenManager");
         manager.setAccessible(true);

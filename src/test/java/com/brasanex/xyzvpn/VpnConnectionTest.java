@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import configserver.ConfigServerXYZ;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 /**
@@ -94,6 +95,23 @@ public class VpnConnectionTest {
         assertFalse(XYZVPNFragment.vpnStart);
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.not_connected_views).getVisibility());
         assertEquals("DISCONNECTED", new OpenVPNService().getStatus());
+    }
+
+    @Test
+    public void failedConfigDownloadLeavesTheVpnNotConnected() throws Exception {
+        ConfigServerXYZ noConfigs = ConfigServerXYZ.start(Files.createTempDirectory("no-configs").toFile(), 0);
+        ConstantXYZ.VPN_SERVER_CONFIG_API_URL = noConfigs.url();
+        dashboard.findViewById(R.id.vpnBtnclick_layout).performClick();
+        assertEquals("Connecting", text(R.id.logTv));
+        assertTrue(HostXYZ.runUntil(() -> "Not connected".equals(text(R.id.logTv))));
+        assertFalse(XYZVPNFragment.vpnStart);
+
+        noConfigs.stop();
+        ConstantXYZ.mInterstitialAd = null;
+        dashboard.findViewById(R.id.vpnBtnclick_layout).performClick();
+        assertEquals("Connecting", text(R.id.logTv));
+        assertTrue(HostXYZ.runUntil(() -> "Not connected".equals(text(R.id.logTv))));
+        assertFalse(XYZVPNFragment.vpnStart);
     }
 
     @Test

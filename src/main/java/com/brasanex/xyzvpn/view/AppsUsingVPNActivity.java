@@ -46,7 +46,7 @@ public class AppsUsingVPNActivity extends AppCompatActivity {
     private View viewGlobalMode, viewCustomMode;
     /**
      * Static, so it outlives this activity within the process. Null means the launcher apps have
-     * not been queried yet. Once set, reopening the screen reuses it without querying again.
+     * not been loaded yet. Once set, reopening the screen reuses it without querying again.
      */
     public static ArrayList<AppListMainXYZ> appListMainArrayList;
     public static ArrayList<AppListModelForGetDataFromDb> getAllAppsDataForTunnelingList = new ArrayList<AppListModelForGetDataFromDb>();
@@ -123,7 +123,7 @@ public class AppsUsingVPNActivity extends AppCompatActivity {
                 isGlobalMode = false;
                 mPrefEditor.putBoolean("isGlobalMode", false);
                 mPrefEditor.apply();
-                // The app list is built at most once per process. Querying and loading icons runs
+                // Once built, the app list is kept for the process. Querying and loading icons runs
                 // on a worker thread, and the adapter is attached back on the UI thread because it
                 // touches the RecyclerView.
                 if (appListMainArrayList == null) {
@@ -174,6 +174,10 @@ public class AppsUsingVPNActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Until the apps have loaded there is no list to filter.
+                if (customAppListAdapter == null) {
+                    return;
+                }
                 String text = String.valueOf(s);
                 // Case-insensitive substring match on the label. For example, "MAP" matches
                 // "Maps". Empty text restores the full list.
@@ -262,8 +266,8 @@ public class AppsUsingVPNActivity extends AppCompatActivity {
             }
         });
         packageManager = getPackageManager();
-        // Replaces any earlier list.
-        appListMainArrayList = new ArrayList<>();
+        // Built apart and published below once complete, so no tap sees a list still loading.
+        ArrayList<AppListMainXYZ> appListMainArrayList = new ArrayList<>();
         Intent i = new Intent(Intent.ACTION_MAIN, null);
         i.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> availableActivities = packageManager.queryIntentActivities(i, 0);
@@ -295,6 +299,7 @@ public class AppsUsingVPNActivity extends AppCompatActivity {
         // to the helper. This must happen after sorting and after the list is complete.
         getAllAppsDataForTunnelingList = dbHelper.getAllAppsDataForTunneling();
         dbHelper.saveAllAppsDataForTunnelingForLoad(appListMainArrayList,getAllAppsDataForTunnelingList);
+        AppsUsingVPNActivity.appListMainArrayList = appListMainArrayList;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

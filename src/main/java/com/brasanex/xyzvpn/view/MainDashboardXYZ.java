@@ -252,7 +252,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
             changeServer.newServer(serverListsfast.get(pos));
             // The selection came either from the server dialog or from the drawer, so whichever is
             // open is closed.
-            if (dialog1.isShowing()) {
+            if (dialog1 != null && dialog1.isShowing()) {
                 dialog1.dismiss();
             } else {
                 closeDrawerfast1();

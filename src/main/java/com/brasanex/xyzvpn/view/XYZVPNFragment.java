@@ -51,7 +51,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.brasanex.xyzvpn.CheckInternetConnectionXYZ;
 import com.brasanex.xyzvpn.ConstantXYZ;
 import com.brasanex.xyzvpn.DbHelperXYZ;
@@ -475,8 +474,8 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
             binding.logTv.setTextSize(20);
             binding.logTv1.setTextSize(20);
             // Set as soon as a start is requested, before any CONNECTED broadcast, so the button
-            // treats the VPN as running from here on. A RemoteException skips the status text and
-            // leaves this flag unchanged.
+            // treats the VPN as running from here on, until a failed config download clears it.
+            // A RemoteException skips the status text and leaves this flag unchanged.
             vpnStart = true;
 
         } catch (RemoteException e) {
@@ -770,8 +769,11 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
                     // The response must be a JSON array of objects, each with a "server_config"
                     // string. Each element overwrites the stored config and starts the VPN, so an
                     // array of two starts twice and the last config is left stored. An empty array
-                    // stores nothing and starts nothing.
+                    // stores nothing, starts nothing and shows the VPN as not connected.
                     JSONArray mJsonArray = new JSONArray(response);
+                    if (mJsonArray.length() == 0 && isAdded()) {
+                        setStatusFast("DISCONNECTED");
+                    }
                     for (int i = 0; i < mJsonArray.length(); i++) {
                         JSONObject object_from_string = mJsonArray.getJSONObject(i);
                         String serverConfig = object_from_string.getString("server_config");
@@ -786,22 +788,28 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
                         startVpnFast();
                     }
                 } catch (Exception e) {
-                    // Parse or start failures are only logged, so the UI keeps whatever status
-                    // text it last showed.
+                    // Parse or start failures show the VPN as not connected, while the screen is
+                    // still there.
                     Log.e("tag", "Exception = " + e.getMessage());
+                    if (isAdded()) {
+                        setStatusFast("DISCONNECTED");
+                    }
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // Network errors are only logged, and no retry is scheduled.
+                // Network errors show the VPN as not connected while the screen is still there,
+                // and no retry is scheduled.
                 Log.e("Volly Error in string", error.toString());
                 Log.e("Volly Error Messaege", String.valueOf(error.getMessage()));
+                if (isAdded()) {
+                    setStatusFast("DISCONNECTED");
+                }
             }
         });
 
-        // A new request queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = ConstantXYZ.getRequestQueue(getContext());
         requestQueue.add(stringRequest);
 
     }
