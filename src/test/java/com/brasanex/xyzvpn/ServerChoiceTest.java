@@ -45,7 +45,7 @@ public class ServerChoiceTest {
         dashboard = HostXYZ.start(new Intent(HostXYZ.app(), MainDashboardXYZ.class));
         dashboard.findViewById(R.id.locations).performClick();
         HostXYZ.idle(Duration.ZERO);
-        dialog = MainDashboardXYZ.dialog1;
+        dialog = MainDashboardXYZ.serversDialog;
     }
 
     @Test

@@ -76,7 +76,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
     SharedPreferences.Editor editor;
     SharedPreferences preference;
     AppUpdateManager appUpdateManager;
-    public static Dialog dialog1;
+    public static Dialog serversDialog;
 
     public static ArrayList<String> packages_list;
 
@@ -115,11 +115,11 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
 
 
         // update app
-        inAppUpdate1();
+        inAppUpdate();
 
         // Must run before the drawer toggle and the fragment add below, which use drawerfast and
         // fragmentfast set here.
-        initAlls();
+        initAll();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -200,10 +200,9 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
     }
 
     /**
-     * Toggles the drawer despite the name: it closes it if open, otherwise opens it. It expects
-     * initAlls to have set drawerfast.
+     * Closes the drawer if open, otherwise opens it. It expects initAll to have set drawerfast.
      */
-    public static void closeDrawerfast1(){
+    public static void toggleDrawerfast(){
         if (drawerfast.isDrawerOpen(GravityCompat.START)){
             drawerfast.closeDrawer(GravityCompat.START);
         }else{
@@ -215,7 +214,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
      * Builds a fresh list on every call. Entry order is the position clickedItem receives, e.g.
      * position 0 is USA and 8 is Vietnam.
      */
-    public static ArrayList getServerListfast1(){
+    public static ArrayList getServerListfast(){
         ArrayList<ServerOldXYZ> servers =new ArrayList<>();
         servers.add(new ServerOldXYZ("USA", UtilsXYZ.getImgURL(R.drawable.usa_flag_xyz),"xyz_vpn_usa_server_openvpn_20m_users.ovpn","VPN_USERNAME","VPN_PASSWORD","203.0.113.10:1"));
         servers.add(new ServerOldXYZ("Canada", UtilsXYZ.getImgURL(R.drawable.canada_xyz),"xyz_vpn_usa_server_openvpn_20m_users.ovpn","VPN_USERNAME","VPN_PASSWORD","203.0.113.10:2"));
@@ -234,12 +233,12 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
      * Binds the drawer, creates the VPN fragment and loads the server list. The cast throws
      * ClassCastException if the fragment stops implementing ChangeServer.
      */
-    private void initAlls(){
+    private void initAll(){
         drawerfast = findViewById(R.id.drawer_layout);
         /* ------------------- Fragment Initialization----------------------------------*/
         fragmentfast = new XYZVPNFragment();
         /* -----Common-------*/
-        serverListsfast = getServerListfast1();
+        serverListsfast = getServerListfast();
         changeServer = (ChangeServer) fragmentfast;
     }
     /* ---------------------- Navigation Drawer Item Click Listener (Interface Method) -------------------------------*/
@@ -252,10 +251,10 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
             changeServer.newServer(serverListsfast.get(pos));
             // The selection came either from the server dialog or from the drawer, so whichever is
             // open is closed.
-            if (dialog1 != null && dialog1.isShowing()) {
-                dialog1.dismiss();
+            if (serversDialog != null && serversDialog.isShowing()) {
+                serversDialog.dismiss();
             } else {
-                closeDrawerfast1();
+                toggleDrawerfast();
             }
         }
     }
@@ -281,7 +280,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
      * Shows a custom update prompt only when Play reports an update and allows the flexible type.
      * The update button opens the store listing rather than starting an in-app update flow.
      */
-    private void inAppUpdate1() {
+    private void inAppUpdate() {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the cancel button or the update button path can leave the
@@ -323,17 +322,17 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
     }
     /* --------------------------initialize or show dialog for showing server Dialog------------------*/
     public static void showServersDialog(Context context){
-        // Each call replaces dialog1 with a new dialog, so clickedItem dismisses the latest one.
-        dialog1 = new Dialog(context);
-        dialog1.setContentView(R.layout.dialog_searchable_select_servers_recycler_view_for_vpn_gate);
-        dialog1.setCancelable(true);
+        // Each call replaces serversDialog with a new dialog, so clickedItem dismisses the latest one.
+        serversDialog = new Dialog(context);
+        serversDialog.setContentView(R.layout.dialog_searchable_select_servers_recycler_view_for_vpn_gate);
+        serversDialog.setCancelable(true);
         // -2 is WRAP_CONTENT for both width and height.
-        dialog1.getWindow().setLayout(-2,-2);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.show();
-        ImageView dismiss = dialog1.findViewById(R.id.dismiss_dialog);
-        TextView country = (TextView) dialog1.findViewById(R.id.country_name);
-        ImageView country_flag = (ImageView) dialog1.findViewById(R.id.selected_server_icon_dialog);
+        serversDialog.getWindow().setLayout(-2,-2);
+        serversDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        serversDialog.show();
+        ImageView dismiss = serversDialog.findViewById(R.id.dismiss_dialog);
+        TextView country = (TextView) serversDialog.findViewById(R.id.country_name);
+        ImageView country_flag = (ImageView) serversDialog.findViewById(R.id.selected_server_icon_dialog);
         // XYZVPNFragment.server may not be chosen yet. The NullPointerException is caught so the
         // dialog still opens without a selected country.
         try {
@@ -346,17 +345,17 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog1.dismiss();
+                serversDialog.dismiss();
             }
         });
 
         /** Server List */
-        serverListRvfast =(RecyclerView) dialog1.findViewById(R.id.serverListRv);
+        serverListRvfast =(RecyclerView) serversDialog.findViewById(R.id.serverListRv);
         serverListRvfast.setHasFixedSize(true);
         serverListRvfast.setLayoutManager(new LinearLayoutManager(context));
 
 
-        // The list is null until a dashboard has run initAlls. The dialog then shows with no
+        // The list is null until a dashboard has run initAll. The dialog then shows with no
         // adapter.
         if (serverListsfast != null) {
             serverListRVAdapterFast = new ServerListRVAdapterXYZ(serverListsfast, context);

@@ -101,18 +101,18 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // The binding must exist before _initAll, because updateCurrentServerIcon writes into it.
+        // The binding must exist before initAll, because updateCurrentServerIcon writes into it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_xyz_vpn, container, false);
         View view = binding.getRoot();
 
         // A locally constructed service instance. It is used only to read and reset the status.
         vpnService = new OpenVPNService();
 
-        linearAds2 = view.findViewById(R.id.linearAds);
+        linearAds = view.findViewById(R.id.linearAds);
 
         // Reads the saved server and shows its flag, country and address. It runs before the view
         // lookups below.
-        _initAll();
+        initAll();
 
         mVpnBtnclick = view.findViewById(R.id.vpnBtnclick);
         mNotConnectedViews = view.findViewById(R.id.not_connected_views);
@@ -141,7 +141,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
             @Override
             public void onClick(View v) {
                 try {
-                    MainDashboardXYZ.closeDrawerfast1();
+                    MainDashboardXYZ.toggleDrawerfast();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -170,7 +170,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
     }
 
 
-    private void _initAll() {
+    private void initAll() {
         preference = new SharedPreferenceOldXYZ(getContext());
         server = preference.getServer();
         updateCurrentServerIcon(server.getFlagUrl(), server.getCountry(), server.getOvpnIpAddress());
@@ -246,7 +246,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
                                     confirmDisconnectFast();
                                 } else {
                                     if (isNetworkConnected(getActivity())) {
-                                        _prepareVpnFast();
+                                        prepareVpnFast();
                                     } else {
                                         Toast.makeText(getContext(), "No Internet!", Toast.LENGTH_SHORT).show();
                                     }
@@ -290,7 +290,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
                     confirmDisconnectFast();
                 } else {
                     if (isNetworkConnected(getActivity())) {
-                        _prepareVpnFast();
+                        prepareVpnFast();
                     } else {
                         Toast.makeText(getContext(), "No Internet!", Toast.LENGTH_SHORT).show();
                     }
@@ -341,8 +341,8 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
             }
         });
 
-        AlertDialog alert1 = builder.create();
-        alert1.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     /**
@@ -370,7 +370,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
      * Prepare for vpn connect with required permission
      */
     @SuppressLint("SwitchIntDef")
-    private void _prepareVpnFast() {
+    private void prepareVpnFast() {
         // prepare returns null when VPN permission is already granted. Otherwise it returns the
         // system consent intent.
         Intent intent = VpnService.prepare(getContext());
@@ -668,7 +668,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
      */
     @Override
     public void onStop() {
-        // Persists the selected server so _initAll restores it on the next view creation.
+        // Persists the selected server so initAll restores it on the next view creation.
         if (server != null) {
             preference.saveServer(server);
         }
@@ -713,7 +713,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
     };
 
     //    Banner Ads Works ............................................
-    LinearLayout linearAds2;
+    LinearLayout linearAds;
     AdView mAdView;
 
     @Override
