@@ -70,7 +70,7 @@ public class AppOpenManagerXYZ implements Application.ActivityLifecycleCallbacks
                                 SplashScreenXYZ.splashActivity.startActivity(new Intent(SplashScreenXYZ.splashActivity, MainDashboardXYZ.class));
                                 SplashScreenXYZ.splashActivity.finish();
                                 SplashScreenXYZ.isSplashScreen = false;
-                                Log.e("AppOpenManagerXYZ", "if (SplashScreen.isSplashScreen) called and splashActivity = " + SplashScreenXYZ.splashActivity);
+                                Log.e(LOG_TAG, "if (SplashScreen.isSplashScreen) called and splashActivity = " + SplashScreenXYZ.splashActivity);
 
                             }
                         }
@@ -277,7 +277,7 @@ public class AppOpenManagerXYZ implements Application.ActivityLifecycleCallbacks
                                     SplashScreenXYZ.splashActivity.startActivity(new Intent(SplashScreenXYZ.splashActivity, MainDashboardXYZ.class));
                                     SplashScreenXYZ.splashActivity.finish();
                                     SplashScreenXYZ.isSplashScreen = false;
-                                    Log.e("AppOpenManagerXYZ", "if (SplashScreen.isSplashScreen) called and splashActivity = " + SplashScreenXYZ.splashActivity);
+                                    Log.e(LOG_TAG, "if (SplashScreen.isSplashScreen) called and splashActivity = " + SplashScreenXYZ.splashActivity);
 
                                 }
                             }

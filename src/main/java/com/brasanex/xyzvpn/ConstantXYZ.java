@@ -131,9 +131,7 @@ public class ConstantXYZ {
 
     public static void getServerFromHttpApiRequest(Context context) {
         Log.e("tag", "getServerFromHttpApiRequest is called!");
-        RequestQueue requestQue = getRequestQueue(context);
-        String url = SERVER_CONFIG_API_URL;
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, SERVER_CONFIG_API_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -172,7 +170,7 @@ public class ConstantXYZ {
         });
 
         // Queue the request
-        requestQue.add(stringRequest);
+        getRequestQueue(context).add(stringRequest);
     }
     public static CountDownTimer countDownTimerConsentDialog;
     public static ConsentInformation consentInformation;

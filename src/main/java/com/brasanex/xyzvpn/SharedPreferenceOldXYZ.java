@@ -40,7 +40,7 @@ public class SharedPreferenceOldXYZ {
      */
     public ServerOldXYZ getServer() {
         if (!mPreference.contains(SERVER_COUNTRY)) {
-            return (ServerOldXYZ) MainDashboardXYZ.getServerListfast().get(0);
+            return MainDashboardXYZ.getServerListfast().get(0);
         }
         return new ServerOldXYZ(
                 mPreference.getString(SERVER_COUNTRY, null),

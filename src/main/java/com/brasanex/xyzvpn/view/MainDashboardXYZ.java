@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -93,7 +94,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
 
         setContentView(R.layout.activity_dashboard_xyz);
 
-        preference=getSharedPreferences("packages", 0);
+        preference=getSharedPreferences("packages", MODE_PRIVATE);
         editor = preference.edit();
         editor.putInt("a",1);
         editor.apply();
@@ -214,7 +215,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
      * Builds a fresh list on every call. Entry order is the position clickedItem receives, e.g.
      * position 0 is USA and 8 is Vietnam.
      */
-    public static ArrayList getServerListfast(){
+    public static ArrayList<ServerOldXYZ> getServerListfast(){
         ArrayList<ServerOldXYZ> servers =new ArrayList<>();
         servers.add(new ServerOldXYZ("USA", UtilsXYZ.getImgURL(R.drawable.usa_flag_xyz),"xyz_vpn_usa_server_openvpn_20m_users.ovpn","VPN_USERNAME","VPN_PASSWORD","203.0.113.10:1"));
         servers.add(new ServerOldXYZ("Canada", UtilsXYZ.getImgURL(R.drawable.canada_xyz),"xyz_vpn_usa_server_openvpn_20m_users.ovpn","VPN_USERNAME","VPN_PASSWORD","203.0.113.10:2"));
@@ -326,13 +327,12 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
         serversDialog = new Dialog(context);
         serversDialog.setContentView(R.layout.dialog_searchable_select_servers_recycler_view_for_vpn_gate);
         serversDialog.setCancelable(true);
-        // -2 is WRAP_CONTENT for both width and height.
-        serversDialog.getWindow().setLayout(-2,-2);
+        serversDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         serversDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         serversDialog.show();
         ImageView dismiss = serversDialog.findViewById(R.id.dismiss_dialog);
-        TextView country = (TextView) serversDialog.findViewById(R.id.country_name);
-        ImageView country_flag = (ImageView) serversDialog.findViewById(R.id.selected_server_icon_dialog);
+        TextView country = serversDialog.findViewById(R.id.country_name);
+        ImageView country_flag = serversDialog.findViewById(R.id.selected_server_icon_dialog);
         // XYZVPNFragment.server may not be chosen yet. The NullPointerException is caught so the
         // dialog still opens without a selected country.
         try {
@@ -350,7 +350,7 @@ public class MainDashboardXYZ extends AppCompatActivity implements NavItemClickL
         });
 
         /** Server List */
-        serverListRvfast =(RecyclerView) serversDialog.findViewById(R.id.serverListRv);
+        serverListRvfast = serversDialog.findViewById(R.id.serverListRv);
         serverListRvfast.setHasFixedSize(true);
         serverListRvfast.setLayoutManager(new LinearLayoutManager(context));
 

@@ -39,8 +39,7 @@ public class SplashScreenXYZ extends AppCompatActivity {
         // set splash screen true
         isSplashScreen = true;
         // Load gif image
-        GifImageView gifImageView;
-        gifImageView = findViewById(R.id.gifImageView);
+        GifImageView gifImageView = findViewById(R.id.gifImageView);
         // The layout's drawable must be a gif, or this cast throws ClassCastException.
         GifDrawable gifDrawable = (GifDrawable) gifImageView.getDrawable();
         gifDrawable.setSpeed(1.5f);

@@ -47,7 +47,6 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -356,7 +355,6 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
-                        Intent data = result.getData();
                         startVpnFast();
                         Log.e("tag", "if onActivityResult called");
                     } else {
@@ -809,8 +807,7 @@ public class XYZVPNFragment extends Fragment implements View.OnClickListener, Ch
             }
         });
 
-        RequestQueue requestQueue = ConstantXYZ.getRequestQueue(getContext());
-        requestQueue.add(stringRequest);
+        ConstantXYZ.getRequestQueue(getContext()).add(stringRequest);
 
     }
 
