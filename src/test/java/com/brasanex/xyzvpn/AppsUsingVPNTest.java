@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 9: the apps that use the VPN.
+ * The apps that use the VPN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppsUsingVPNTest {

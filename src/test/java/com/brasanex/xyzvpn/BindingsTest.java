@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: each binding class inflates its layout and binds its views.
+ * Each binding class inflates its layout and binds its views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {

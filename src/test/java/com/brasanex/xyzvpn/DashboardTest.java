@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Jobs 3, 4 and 10: the dashboard, its drawer, and the server kept across starts.
+ * The dashboard, its drawer, and the server kept across starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {

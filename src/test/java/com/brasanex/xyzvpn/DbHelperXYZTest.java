@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The rules of the per-app tunnelling table behind job 9.
+ * The rules of the per-app tunnelling table behind the apps that use the VPN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DbHelperXYZTest {

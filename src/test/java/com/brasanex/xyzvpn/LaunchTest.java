@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Jobs 1 and 2: the launch from the launcher intent, and the app open ad.
+ * The launch from the launcher intent, and the app open ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

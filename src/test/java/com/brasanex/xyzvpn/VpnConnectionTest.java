@@ -38,7 +38,7 @@ import configserver.ConfigServerXYZ;
 import de.blinkt.openvpn.core.OpenVPNService;
 
 /**
- * Jobs 6, 7 and 8: connecting, the connection status on the VPN screen, and disconnecting.
+ * Connecting, the connection status on the VPN screen, and disconnecting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectionTest {
